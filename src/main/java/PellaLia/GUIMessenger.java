@@ -1,5 +1,6 @@
 package PellaLia;
 
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -33,11 +34,16 @@ public class GUIMessenger {
 				remoteGUIWriter = new PrintWriter(remoteGUISocket.getOutputStream(), true); 
 			}
 			remoteGUIWriter.println(message);
+			if (remoteGUIWriter.checkError()) {
+				throw new IOException("remote GUI closed the connection");
+			}
 		} catch (Exception e1) {
-			// close the connection after a failure
+			// close and drop the connection after a failure
 			try {
 				if (remoteGUISocket != null) {
 					remoteGUISocket.close();
+				}
+				if (remoteGUIWriter != null) {
 					remoteGUIWriter.close();
 				}
 			} catch (Exception e2) {
@@ -47,6 +53,8 @@ public class GUIMessenger {
 				e2.printStackTrace();
 				throw e2;
 			}
+			remoteGUISocket = null;
+			remoteGUIWriter = null;
 			throw e1;
 		}
 	}
